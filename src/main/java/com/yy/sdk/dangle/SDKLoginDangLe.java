@@ -143,7 +143,7 @@ public class SDKLoginDangLe extends SDKBase {
 									YYLog.i("成功支付回调->订单号：" + data);
 									SDKCallbackMsg callbackMsg = new SDKCallbackMsg();
 									callbackMsg.setIsCallHttp(true);
-									callbackMsg.addMsg("orderId", "");
+									callbackMsg.addMsg("orderId", data);
 									callbackInUiThread(2, callbackMsg.toString());
 								} else if (status == 2001) {
 									YYLog.i("失败支付回调->error:" + data);

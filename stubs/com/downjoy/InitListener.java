@@ -1,0 +1,6 @@
+// Stand-in for the DangLe SDK.
+package com.downjoy;
+
+public interface InitListener {
+	void onInitComplete();
+}
